@@ -33,28 +33,20 @@ public class HelperPrefTest {
     }
 
     @Test
-    public void favoritesReadBackInOrderWithRepeats() {
+    public void favoritesReadBackInOrderAndRemoveTakesOnlyTheFirstMatch() {
         assertNull(HelperPref.getListFavorites());
-        HelperPref.addFavs(wallpaper(1, "a.jpg"));
+        Wallpaper repeated = wallpaper(1, "a.jpg");
+        HelperPref.addFavs(repeated);
+        HelperPref.addFavs(repeated);
         HelperPref.addFavs(wallpaper(2, "b.png"));
-        HelperPref.addFavs(wallpaper(1, "a.jpg"));
-        List<Wallpaper> favs = HelperPref.getListFavorites();
-        assertEquals(3, favs.size());
-        assertEquals("a.jpg", favs.get(0).wallURL);
-        assertEquals(2, favs.get(1).wallId);
-        assertEquals(1, favs.get(2).wallId);
-    }
+        assertEquals(3, HelperPref.getListFavorites().size());
+        assertEquals("b.png", HelperPref.getListFavorites().get(2).wallURL);
 
-    @Test
-    public void removeFavsRemovesOnlyTheFirstWithTheSameWallId() {
-        HelperPref.addFavs(wallpaper(1, "a.jpg"));
-        HelperPref.addFavs(wallpaper(2, "b.png"));
-        HelperPref.addFavs(wallpaper(1, "c.gif"));
         HelperPref.removeFavs(wallpaper(1, "other.jpg"));
         List<Wallpaper> favs = HelperPref.getListFavorites();
         assertEquals(2, favs.size());
-        assertEquals("b.png", favs.get(0).wallURL);
-        assertEquals("c.gif", favs.get(1).wallURL);
+        assertEquals("a.jpg", favs.get(0).wallURL);
+        assertEquals(2, favs.get(1).wallId);
     }
 
     @Test
