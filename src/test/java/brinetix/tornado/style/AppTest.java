@@ -85,6 +85,14 @@ public class AppTest {
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("KEY"));
         idle();
         assertEquals("b.gif Delete c.mp4 Delete", texts(grid));
+
+        // A removed fragment no longer rebuilds its grid on a broadcast.
+        main.getSupportFragmentManager().beginTransaction()
+                .remove(main.getSupportFragmentManager().findFragmentById(R.id.favorites)).commitNow();
+        HelperPref.addFavs(wallpaper(4, "d.png"));
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("KEY"));
+        idle();
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     static Wallpaper wallpaper(int wallId, String wallURL) {

@@ -87,9 +87,15 @@ public class FavoritesFragment extends Fragment implements DeleteFavoriteListene
         super.onResume();
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.addAction("KEY");
-        // Registration happens on every resume. Only intents whose action is exactly "KEY" trigger
-        // a reload.
+        // Registration happens on every resume and lasts until the view is destroyed. Only intents
+        // whose action is exactly "KEY" trigger a reload.
         locationBroadcastManager.registerReceiver(mNotificationReceiver, mIntentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        locationBroadcastManager.unregisterReceiver(mNotificationReceiver);
+        super.onDestroyView();
     }
 
     private BroadcastReceiver mNotificationReceiver = new BroadcastReceiver() {

@@ -51,13 +51,13 @@ public class JsonUtils {
                     }
                 }
             } else {
-                InputStream is = context.getAssets().open(path);
-                // The asset is read in a single call into a buffer sized by available().
-                int size = is.available();
-                byte[] buffer = new byte[size];
-                is.read(buffer);
-                is.close();
-                results = new String(buffer, "UTF-8");
+                try (InputStream is = context.getAssets().open(path)) {
+                    // The asset is read in a single call into a buffer sized by available().
+                    int size = is.available();
+                    byte[] buffer = new byte[size];
+                    is.read(buffer);
+                    results = new String(buffer, "UTF-8");
+                }
             }
 
         } catch (Exception e) {

@@ -26,10 +26,8 @@ public class Utils {
 
         File file = new File(dirPath, fileName);
 
-		try {
-			FileOutputStream os = new FileOutputStream(file);
+		try (FileOutputStream os = new FileOutputStream(file)) {
 			os.write(byteArray);
-			os.close();
 		} catch(FileNotFoundException e) {
 			System.out.println("xx FileNotFoundException " + e);
 		} catch(IOException e) {
@@ -50,10 +48,8 @@ public class Utils {
             return;
         }
 
-        try {
-            FileOutputStream os = new FileOutputStream(file);
+        try (FileOutputStream os = new FileOutputStream(file)) {
             os.write(jsonStr.getBytes());
-            os.close();
         } catch(FileNotFoundException e) {
             System.out.println("xx FileNotFoundException " + e);
         } catch(IOException e) {
@@ -68,12 +64,10 @@ public class Utils {
      * sized by available().
      */
     public static byte[] readFileToByte(Context context, File file) {
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
-            is.close();
             return buffer;
         } catch (IOException e) {
         }
