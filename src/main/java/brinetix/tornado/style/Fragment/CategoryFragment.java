@@ -45,8 +45,8 @@ public class CategoryFragment extends Fragment {
 
         // Maps the JSON saved under "d_store" onto DataStore. The categories are used as they are
         // read, so that entry has to be saved before this view is created.
-        DataStore datesaved  = new Gson().fromJson(FastSave.getInstance().getString("d_store", null), DataStore.class);
-        listCategory = datesaved.categories;
+        DataStore dataStore = new Gson().fromJson(FastSave.getInstance().getString("d_store", null), DataStore.class);
+        listCategory = dataStore.categories;
 
         recyclerView = rootView.findViewById(R.id.wallpaperList);
         noWallpaper=rootView.findViewById(R.id.no_wallpaper);

@@ -37,7 +37,7 @@ public class FavoritesFragment extends Fragment implements DeleteFavoriteListene
     private FavoritesAdapter favoritesAdapter;
     private List<Wallpaper> listFavs;
     private TextView noFavorite;
-    private LocalBroadcastManager locationBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class FavoritesFragment extends Fragment implements DeleteFavoriteListene
 
         View rootView = inflater.inflate(R.layout.fragment_favorites,container,false);
         // Local broadcasts stay inside this app's process.
-        locationBroadcastManager = LocalBroadcastManager.getInstance(getContext());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         recyclerView = rootView.findViewById(R.id.wallpaperList);
         noFavorite = rootView.findViewById(R.id.no_favorite);
         setRecyclerView(getActivity());
@@ -89,12 +89,12 @@ public class FavoritesFragment extends Fragment implements DeleteFavoriteListene
         mIntentFilter.addAction("KEY");
         // Registration happens on every resume and lasts until the view is destroyed. Only intents
         // whose action is exactly "KEY" trigger a reload.
-        locationBroadcastManager.registerReceiver(mNotificationReceiver, mIntentFilter);
+        localBroadcastManager.registerReceiver(mNotificationReceiver, mIntentFilter);
     }
 
     @Override
     public void onDestroyView() {
-        locationBroadcastManager.unregisterReceiver(mNotificationReceiver);
+        localBroadcastManager.unregisterReceiver(mNotificationReceiver);
         super.onDestroyView();
     }
 
