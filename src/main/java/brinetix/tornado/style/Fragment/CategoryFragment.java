@@ -21,7 +21,6 @@ import brinetix.tornado.style.Adapter.CategoryAdapter;
 import brinetix.tornado.style.R;
 import brinetix.tornado.style.activity.BaseActivity;
 import brinetix.tornado.style.activity.MainActivity;
-import brinetix.tornado.style.activity.SplashActivity;
 import brinetix.tornado.style.model.Category;
 import brinetix.tornado.style.model.DataStore;
 
@@ -69,7 +68,6 @@ public class CategoryFragment extends Fragment {
 
     private void setRecyclerView(Context context){
 
-        SplashActivity j = new SplashActivity();
         // An empty category list shows the "No Categories" text instead of the grid.
         if(listCategory.size()>0){
             noWallpaper.setVisibility(View.GONE);

@@ -20,7 +20,6 @@ import brinetix.tornado.style.R;
 import brinetix.tornado.style.Utils.HelperPref;
 import brinetix.tornado.style.action.DeleteFavoriteListener;
 import brinetix.tornado.style.activity.BaseActivity;
-import brinetix.tornado.style.activity.SplashActivity;
 import brinetix.tornado.style.model.Wallpaper;
 
 import java.util.Collections;
@@ -55,9 +54,6 @@ public class FavoritesFragment extends Fragment implements DeleteFavoriteListene
     }
 
     public void getAllFavoritesDataUrl() {
-
-        SplashActivity j = new SplashActivity();
-
     }
 
     private void setRecyclerView(Context context) {

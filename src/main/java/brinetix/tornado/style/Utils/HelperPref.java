@@ -28,8 +28,7 @@ public class HelperPref {
         String json = FastSave.getInstance().getString("list_favs",null);
         if (json != null) {
             Type type = new TypeToken<ArrayList<Wallpaper>>() {}.getType();
-            List<Wallpaper> yourList = new Gson().fromJson(json, type);
-            return yourList;
+            return new Gson().fromJson(json, type);
         }else{
             return null;
         }

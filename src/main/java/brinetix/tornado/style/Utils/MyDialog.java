@@ -38,13 +38,13 @@ public class MyDialog {
         layoutParams.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(layoutParams);
 
-        TextView tv = (TextView)dialog.findViewById(R.id.tvTitle);
+        TextView tv = dialog.findViewById(R.id.tvTitle);
         tv.setText(title);
 
-        tv = (TextView)dialog.findViewById(R.id.tvMessage);
+        tv = dialog.findViewById(R.id.tvMessage);
         tv.setText(message);
 
-        android.widget.Button bt = (android.widget.Button)dialog.findViewById(R.id.btOk);
+        android.widget.Button bt = dialog.findViewById(R.id.btOk);
         bt.setText(btnCaption);
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
